@@ -1,0 +1,19 @@
+package org.bukkit.inventory;
+
+import org.bukkit.Material;
+
+/**
+ * Stand-in for the Bukkit API's item: one item of a type.
+ */
+public class ItemStack {
+
+	private final Material type;
+
+	public ItemStack(Material type) {
+		this.type = type;
+	}
+
+	public Material getType() {
+		return type;
+	}
+}
